@@ -1,0 +1,22 @@
+package dev.selbera.jast.presentation.ui.favs;
+
+import functions.Function0;
+
+import runtime.Lambda;
+
+/**
+ * Adds no logic of its own and returns whatever the wrapped provider returns.
+ */
+public final class StoreOwnerProvider extends Lambda implements Function0 {
+    private final Function0 provider;
+
+    public StoreOwnerProvider(Function0 provider) {
+        super(0);
+        this.provider = provider;
+    }
+
+    @Override
+    public final Object invoke() {
+        return provider.invoke();
+    }
+}

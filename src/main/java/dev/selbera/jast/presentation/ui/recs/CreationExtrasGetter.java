@@ -1,0 +1,39 @@
+package dev.selbera.jast.presentation.ui.recs;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import core.OwnerLazy;
+
+import functions.Function0;
+
+import helpers.Delegates;
+
+import runtime.Lambda;
+
+import viewmodel.CreationExtras;
+
+public final class CreationExtrasGetter extends Lambda implements Function0 {
+    private final OwnerLazy owner;
+
+    public CreationExtrasGetter(OwnerLazy owner) {
+        super(0);
+        this.owner = owner;
+    }
+
+    /**
+     * Falls back to CreationExtras.Empty when the owner does not implement
+     * HasDefaultViewModelProviderFactory or yields null extras, so the result is never null.
+     */
+    @Override
+    public final Object invoke() {
+        final ViewModelStoreOwner storeOwner = Delegates.ownerOf(this.owner);
+        final HasDefaultViewModelProviderFactory factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory
+                ? (HasDefaultViewModelProviderFactory) storeOwner
+                : null;
+        final CreationExtras defExtras = factoryOwner != null
+                ? factoryOwner.getDefaultViewModelCreationExtras()
+                : null;
+        return defExtras != null ? defExtras : CreationExtras.Empty.INSTANCE;
+    }
+}

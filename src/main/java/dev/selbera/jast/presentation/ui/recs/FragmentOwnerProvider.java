@@ -1,0 +1,25 @@
+package dev.selbera.jast.presentation.ui.recs;
+
+import androidx.fragment.app.Fragment;
+
+import functions.Function0;
+
+import runtime.Lambda;
+
+/**
+ * Supplies the fragment itself as the view model store owner, which scopes the view model to this
+ * fragment.
+ */
+public final class FragmentOwnerProvider extends Lambda implements Function0 {
+    private final Fragment fragment;
+
+    public FragmentOwnerProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.fragment;
+    }
+}

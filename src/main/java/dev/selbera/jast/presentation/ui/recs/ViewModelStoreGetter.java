@@ -1,0 +1,30 @@
+package dev.selbera.jast.presentation.ui.recs;
+
+import androidx.lifecycle.ViewModelStore;
+
+import core.OwnerLazy;
+
+import functions.Function0;
+
+import helpers.Delegates;
+
+import runtime.Lambda;
+
+/**
+ * Hands the view model lazy the store of the owner, which ownerOf resolves on each invoke rather
+ * than at construction.
+ */
+public final class ViewModelStoreGetter extends Lambda implements Function0 {
+    private final OwnerLazy owner;
+
+    public ViewModelStoreGetter(OwnerLazy owner) {
+        super(0);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelStore vmStore = Delegates.ownerOf(this.owner).getViewModelStore();
+        return vmStore;
+    }
+}

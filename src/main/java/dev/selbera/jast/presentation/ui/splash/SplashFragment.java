@@ -1,0 +1,221 @@
+package dev.selbera.jast.presentation.ui.splash;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import binding.FragmentSplashBinding;
+
+import coroutines.CoroutineLauncher;
+import coroutines.ViewModelScopes;
+
+import extras.ModelExtras;
+
+import function.NoArgFunction;
+
+import java.util.Objects;
+
+import lazy.LazyHolder;
+import lazy.LazyRef;
+
+import nullcheck.NullChecks;
+
+import observer.FragmentObserver;
+
+import runtime.ClassReferences;
+import runtime.LambdaBase;
+import runtime.MutableInt;
+
+import suft.zon.skins.collection.R;
+
+import util.FragmentHelpers;
+
+import viewmodel.ProgressUpdater;
+import viewmodel.SplashViewModel;
+
+/**
+ * Splash screen that fills its progress bar from a view-model coroutine and then reacts to the
+ * view model's navigation events.
+ */
+public final class SplashFragment extends Fragment {
+
+  public final LazyHolder binding;
+
+  public final ViewModelLazy viewModel;
+
+  public SplashFragment() {
+    super();
+    // The binding is built by BindingInflater, so inflation waits until the first getBinding call,
+    // which onCreateView makes.
+    binding = (LazyHolder)FragmentHelpers.lazy(new BindingInflater());
+    final FragmentProvider fragmentProvider = new FragmentProvider(SplashFragment.this);
+    // The store owner is this fragment itself, so the view model is scoped to the fragment and
+    // outlives any one of its views.
+    final LazyRef ownerProvider = FragmentHelpers.lazyRef(new OwnerProvider(fragmentProvider));
+    viewModel = (ViewModelLazy)FragmentHelpers.viewModelLazy(SplashFragment.this, ClassReferences.forClass(SplashViewModel.class), new ViewModelStoreProvider(ownerProvider), new CreationExtrasProvider(ownerProvider), new FactoryProvider(SplashFragment.this, ownerProvider));
+  }
+
+  public final FragmentSplashBinding getBinding() {
+    return (FragmentSplashBinding)binding.getValue();
+  }
+
+  @Override()
+  public final View onCreateView(final LayoutInflater inflater, final ViewGroup container,
+      final Bundle savedInstanceState) {
+    // The passed inflater is only null-checked; inflation uses the fragment's own inflater inside
+    // BindingInflater.
+    NullChecks.checkParameter(inflater,"inflater");
+    final FrameLayout root = getBinding().root;
+    NullChecks.checkExpression(root,"binding.root");
+    return root;
+  }
+
+  @Override()
+  public final void P(final View view) {
+    NullChecks.checkParameter(view,"view");
+    final SplashViewModel splashViewModel = (SplashViewModel)viewModel.getValue();
+    // The bar's max sets the total, so changing the max in the layout also changes the step size.
+    final int splashDuration = getBinding().progressSplash.getMax();
+    Objects.requireNonNull(splashViewModel);
+    final MutableInt progress = new MutableInt();
+    // Integer division: a max of 5200 gives a step of 100, and any max below 52 gives a step of 0.
+    final int step = splashDuration / 52;
+    // launch the progress coroutine in the view model's scope
+    CoroutineLauncher.launch(ViewModelScopes.scopeOf(splashViewModel),null,new ProgressUpdater(progress,splashDuration,105L,step,splashViewModel,null),3);
+    ((SplashViewModel)viewModel.getValue()).navigationEvent.observe(getViewLifecycleOwner(), new FragmentObserver(SplashFragment.this, 2));
+  }
+
+  final class BindingInflater extends LambdaBase implements NoArgFunction {
+
+    BindingInflater() {
+      super(0);
+    }
+
+    @Override()
+    public final Object invoke() {
+      // Inflated with no parent and not attached; the fragment adds the returned root to the
+      // container itself.
+      final View view = SplashFragment.this.getLayoutInflater().inflate(R.layout.fragment_splash, null, false);
+      final ProgressBar progressSplash = (ProgressBar)FragmentHelpers.findChildViewById(view, R.id.progressSplash);
+      // Fails fast with the resource name when the layout lacks progressSplash, rather than
+      // failing later on a null view.
+      if (progressSplash == null) {
+        final String name = view.getResources().getResourceName(R.id.progressSplash);
+        throw new NullPointerException("Missing required view with ID: ".concat(name));
+      }
+      return new FragmentSplashBinding((FrameLayout)view, progressSplash);
+    }
+  }
+
+  public static final class FragmentProvider extends LambdaBase implements NoArgFunction {
+
+    public final Fragment fragment;
+
+    @Override()
+    public final Object invoke() { return fragment; }
+
+    public FragmentProvider(final Fragment fragment) {
+      super(0);
+      this.fragment = fragment;
+    }
+  }
+
+  public static final class OwnerProvider extends LambdaBase implements NoArgFunction {
+
+    public final NoArgFunction provider;
+
+    /**
+     * Whatever the wrapped provider yields must be a ViewModelStoreOwner, or this cast throws.
+     */
+    @Override()
+    public final Object invoke() { return (ViewModelStoreOwner)provider.invoke(); }
+
+    public OwnerProvider(final NoArgFunction provider) {
+      super(0);
+      this.provider = provider;
+    }
+  }
+
+  public static final class ViewModelStoreProvider extends LambdaBase implements NoArgFunction {
+
+    public final LazyRef owner;
+
+    @Override()
+    public final Object invoke() {
+      final ViewModelStore owner_store = FragmentHelpers.ownerOf(owner).getViewModelStore();
+      NullChecks.checkExpression(owner_store,"owner.viewModelStore");
+      return owner_store;
+    }
+
+    public ViewModelStoreProvider(final LazyRef owner) {
+      super(0);
+      this.owner = owner;
+    }
+  }
+
+  public static final class CreationExtrasProvider extends LambdaBase implements NoArgFunction {
+
+    public final LazyRef owner;
+
+    @Override()
+    public final Object invoke() {
+      final ViewModelStoreOwner owner = FragmentHelpers.ownerOf(this.owner);
+      // Owners without default creation extras get the empty extras, never null.
+      final HasDefaultViewModelProviderFactory maybeCc = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)owner : null;
+      ModelExtras extras = maybeCc != null ? maybeCc.getDefaultViewModelCreationExtras() : null;
+      if (extras == null) {
+        extras = ModelExtras.Empty.INSTANCE;
+      }
+      return extras;
+    }
+
+    public CreationExtrasProvider(final LazyRef owner) {
+      super(0);
+      this.owner = owner;
+    }
+  }
+
+  public static final class FactoryProvider extends LambdaBase implements NoArgFunction {
+
+    public final Fragment fragment;
+
+    public final LazyRef owner;
+
+    @Override()
+    public final Object invoke() {
+      ViewModelProvider.Factory provider_factory;
+      final ViewModelStoreOwner owner = FragmentHelpers.ownerOf(this.owner);
+      final HasDefaultViewModelProviderFactory maybeHc = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)owner : null;
+      if (maybeHc != null) {
+        provider_factory = maybeHc.getDefaultViewModelProviderFactory();
+      }
+      else {
+        provider_factory = null;
+      }
+      // Falls back to the fragment's own default factory when the owner supplies none.
+      if (provider_factory == null) {
+        provider_factory = fragment.getDefaultViewModelProviderFactory();
+      }
+      NullChecks.checkExpression(provider_factory,"(owner as? HasDefaultVie…tViewModelProviderFactory");
+      return provider_factory;
+    }
+
+    public FactoryProvider(final Fragment fragment, final LazyRef owner) {
+      super(0);
+      this.fragment = fragment;
+      this.owner = owner;
+    }
+  }
+
+  public static final int defaultValue = 0;
+}
