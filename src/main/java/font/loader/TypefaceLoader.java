@@ -101,6 +101,41 @@ public final class TypefaceLoader {
         return new TypefaceResult(-3);
     }
 
+    /**
+     * Serves a request from the cache at once; else queues the caller's dispatcher under the
+     * request's key and, once per key, loads the typeface on the executor and hands the result to
+     * every dispatcher queued under that key.
+     */
+    public static void requestTypeface(Context context, FontQuery query, int style, CallbackDispatcher dispatcher) {
+        String key = cacheKey(query, style);
+        Typeface cached = cache.get(key);
+        if (cached != null) {
+            dispatcher.dispatch(new TypefaceResult(cached));
+            return;
+        }
+        synchronized (lock) {
+            ArrayList<Receiver<TypefaceResult>> queued = pendingCallbacks.get(key);
+            if (queued != null) {
+                // A load for this key is already running; it will answer this caller too.
+                queued.add(dispatcher::dispatch);
+                return;
+            }
+            queued = new ArrayList<>();
+            queued.add(dispatcher::dispatch);
+            pendingCallbacks.put(key, queued);
+        }
+        executor.execute(() -> {
+            TypefaceResult result = loadTypeface(key, context, query, style);
+            ArrayList<Receiver<TypefaceResult>> receivers;
+            synchronized (lock) {
+                receivers = pendingCallbacks.remove(key);
+            }
+            for (Receiver<TypefaceResult> receiver : receivers) {
+                receiver.receive(result);
+            }
+        });
+    }
+
     static {
         FontThreadFactory threadFactory = new FontThreadFactory();
         // Core size 0, max 1 and an unbounded queue give at most one worker, so loads run one at a

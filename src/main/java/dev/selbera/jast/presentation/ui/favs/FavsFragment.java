@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelLazy;
 import callbacks.FavsLoader;
 import callbacks.FavsObserver;
 
-import core.Lazy;
+import kotlin.Lazy;
 import core.OwnerLazy;
 
 import databinding.FragmentFavsBinding;
@@ -24,7 +24,7 @@ import helpers.Delegates;
 
 import listeners.ButtonClickListener;
 
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows the favourites list. The binding and the view model are both built lazily on first use,
@@ -61,7 +61,7 @@ public final class FavsFragment extends Fragment {
     }
 
     @Override
-    public final void P(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // The null check relies on addons holding no value until a load has posted one. A
         // recreated view that gets the same view model reuses the stored list without reloading.
         FavsViewModel viewModel = (FavsViewModel) viewModelLazy.getValue();

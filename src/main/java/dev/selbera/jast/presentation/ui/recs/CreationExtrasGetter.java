@@ -5,13 +5,13 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import core.OwnerLazy;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import helpers.Delegates;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 public final class CreationExtrasGetter extends Lambda implements Function0 {
     private final OwnerLazy owner;

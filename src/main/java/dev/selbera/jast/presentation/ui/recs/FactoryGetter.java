@@ -7,11 +7,11 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import core.OwnerLazy;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import helpers.Delegates;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class FactoryGetter extends Lambda implements Function0 {
     private final Fragment fragment;

@@ -2,9 +2,9 @@ package dev.selbera.jast.presentation.ui.recs;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment itself as the view model store owner, which scopes the view model to this

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelLazy;
 
-import core.Lazy;
+import kotlin.Lazy;
 import core.OwnerLazy;
 
 import databinding.FragmentRecsBinding;
@@ -19,14 +19,14 @@ import listeners.RecsClickListener;
 
 import models.AddonRef;
 
-import navigation.NavController;
-import navigation.Navigation;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 import observers.RecsObserver;
 
 import recommendations.RecsViewModel;
 
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import suft.zon.skins.collection.R;
 
@@ -67,7 +67,7 @@ public final class RecsFragment extends Fragment {
      * lifecycle so recreated views do not stack observers.
      */
     @Override
-    public final void P(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         ((RecsViewModel) viewModelLazy.getValue()).recsAddons.observe(
                 getViewLifecycleOwner(),
                 new RecsObserver(this));

@@ -1,8 +1,8 @@
 package dev.selbera.jast.presentation.ui.recs;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adds no logic of its own and returns whatever the wrapped provider returns.

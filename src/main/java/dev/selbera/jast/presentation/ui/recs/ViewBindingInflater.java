@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.FragmentRecsBinding;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import helpers.Delegates;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import suft.zon.skins.collection.R;
 

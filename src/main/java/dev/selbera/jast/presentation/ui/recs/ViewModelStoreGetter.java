@@ -4,11 +4,11 @@ import androidx.lifecycle.ViewModelStore;
 
 import core.OwnerLazy;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import helpers.Delegates;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hands the view model lazy the store of the owner, which ownerOf resolves on each invoke rather

@@ -19,7 +19,7 @@ import binding.FragmentSplashBinding;
 import coroutines.CoroutineLauncher;
 import coroutines.ViewModelScopes;
 
-import extras.ModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import function.NoArgFunction;
 
@@ -81,7 +81,7 @@ public final class SplashFragment extends Fragment {
   }
 
   @Override()
-  public final void P(final View view) {
+  public final void onViewCreated(final View view, final Bundle savedInstanceState) {
     NullChecks.checkParameter(view,"view");
     final SplashViewModel splashViewModel = (SplashViewModel)viewModel.getValue();
     // The bar's max sets the total, so changing the max in the layout also changes the step size.
@@ -92,6 +92,7 @@ public final class SplashFragment extends Fragment {
     final int step = splashDuration / 52;
     // launch the progress coroutine in the view model's scope
     CoroutineLauncher.launch(ViewModelScopes.scopeOf(splashViewModel),null,new ProgressUpdater(progress,splashDuration,105L,step,splashViewModel,null),3);
+    splashViewModel.progress.observe(getViewLifecycleOwner(), getBinding().progressSplash::setProgress);
     ((SplashViewModel)viewModel.getValue()).navigationEvent.observe(getViewLifecycleOwner(), new FragmentObserver(SplashFragment.this, 2));
   }
 
@@ -172,9 +173,9 @@ public final class SplashFragment extends Fragment {
       final ViewModelStoreOwner owner = FragmentHelpers.ownerOf(this.owner);
       // Owners without default creation extras get the empty extras, never null.
       final HasDefaultViewModelProviderFactory maybeCc = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)owner : null;
-      ModelExtras extras = maybeCc != null ? maybeCc.getDefaultViewModelCreationExtras() : null;
+      CreationExtras extras = maybeCc != null ? maybeCc.getDefaultViewModelCreationExtras() : null;
       if (extras == null) {
-        extras = ModelExtras.Empty.INSTANCE;
+        extras = CreationExtras.Empty.INSTANCE;
       }
       return extras;
     }

@@ -1,0 +1,6 @@
+package app.addon
+
+enum class AddonUiState {
+    LOADING,
+    READY_TO_OPEN
+}

@@ -1,0 +1,5 @@
+package listener;
+
+public interface Receiver<T> {
+    void receive(T value);
+}
