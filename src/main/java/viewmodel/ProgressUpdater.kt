@@ -3,12 +3,12 @@ package viewmodel
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import runtime.MutableInt
+import kotlin.jvm.internal.Ref
 
 // The splash's coroutine: adds `step` every `delayMillis` until the progress reaches `max`,
 // publishing each value, then raises the navigation event.
 class ProgressUpdater(
-    private val progress: MutableInt,
+    private val progress: Ref.IntRef,
     private val max: Int,
     private val delayMillis: Long,
     private val step: Int,

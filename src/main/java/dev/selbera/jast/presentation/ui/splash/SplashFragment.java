@@ -16,25 +16,27 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import binding.FragmentSplashBinding;
 
-import coroutines.CoroutineLauncher;
-import coroutines.ViewModelScopes;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import function.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Objects;
 
 import lazy.LazyHolder;
 import lazy.LazyRef;
 
-import nullcheck.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import observer.FragmentObserver;
 
-import runtime.ClassReferences;
-import runtime.LambdaBase;
-import runtime.MutableInt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 import suft.zon.skins.collection.R;
 
@@ -62,7 +64,7 @@ public final class SplashFragment extends Fragment {
     // The store owner is this fragment itself, so the view model is scoped to the fragment and
     // outlives any one of its views.
     final LazyRef ownerProvider = FragmentHelpers.lazyRef(new OwnerProvider(fragmentProvider));
-    viewModel = (ViewModelLazy)FragmentHelpers.viewModelLazy(SplashFragment.this, ClassReferences.forClass(SplashViewModel.class), new ViewModelStoreProvider(ownerProvider), new CreationExtrasProvider(ownerProvider), new FactoryProvider(SplashFragment.this, ownerProvider));
+    viewModel = (ViewModelLazy)FragmentHelpers.viewModelLazy(SplashFragment.this, Reflection.getOrCreateKotlinClass(SplashViewModel.class), new ViewModelStoreProvider(ownerProvider), new CreationExtrasProvider(ownerProvider), new FactoryProvider(SplashFragment.this, ownerProvider));
   }
 
   public final FragmentSplashBinding getBinding() {
@@ -74,29 +76,29 @@ public final class SplashFragment extends Fragment {
       final Bundle savedInstanceState) {
     // The passed inflater is only null-checked; inflation uses the fragment's own inflater inside
     // BindingInflater.
-    NullChecks.checkParameter(inflater,"inflater");
+    Intrinsics.checkNotNullParameter(inflater,"inflater");
     final FrameLayout root = getBinding().root;
-    NullChecks.checkExpression(root,"binding.root");
+    Intrinsics.checkNotNullExpressionValue(root,"binding.root");
     return root;
   }
 
   @Override()
   public final void onViewCreated(final View view, final Bundle savedInstanceState) {
-    NullChecks.checkParameter(view,"view");
+    Intrinsics.checkNotNullParameter(view,"view");
     final SplashViewModel splashViewModel = (SplashViewModel)viewModel.getValue();
     // The bar's max sets the total, so changing the max in the layout also changes the step size.
     final int splashDuration = getBinding().progressSplash.getMax();
     Objects.requireNonNull(splashViewModel);
-    final MutableInt progress = new MutableInt();
+    final Ref.IntRef progress = new Ref.IntRef();
     // Integer division: a max of 5200 gives a step of 100, and any max below 52 gives a step of 0.
     final int step = splashDuration / 52;
     // launch the progress coroutine in the view model's scope
-    CoroutineLauncher.launch(ViewModelScopes.scopeOf(splashViewModel),null,new ProgressUpdater(progress,splashDuration,105L,step,splashViewModel,null),3);
+    BuildersKt.launch(ViewModelKt.getViewModelScope(splashViewModel),EmptyCoroutineContext.INSTANCE,CoroutineStart.DEFAULT,new ProgressUpdater(progress,splashDuration,105L,step,splashViewModel,null));
     splashViewModel.progress.observe(getViewLifecycleOwner(), getBinding().progressSplash::setProgress);
     ((SplashViewModel)viewModel.getValue()).navigationEvent.observe(getViewLifecycleOwner(), new FragmentObserver(SplashFragment.this, 2));
   }
 
-  final class BindingInflater extends LambdaBase implements NoArgFunction {
+  final class BindingInflater extends Lambda implements Function0 {
 
     BindingInflater() {
       super(0);
@@ -118,7 +120,7 @@ public final class SplashFragment extends Fragment {
     }
   }
 
-  public static final class FragmentProvider extends LambdaBase implements NoArgFunction {
+  public static final class FragmentProvider extends Lambda implements Function0 {
 
     public final Fragment fragment;
 
@@ -131,9 +133,9 @@ public final class SplashFragment extends Fragment {
     }
   }
 
-  public static final class OwnerProvider extends LambdaBase implements NoArgFunction {
+  public static final class OwnerProvider extends Lambda implements Function0 {
 
-    public final NoArgFunction provider;
+    public final Function0 provider;
 
     /**
      * Whatever the wrapped provider yields must be a ViewModelStoreOwner, or this cast throws.
@@ -141,20 +143,20 @@ public final class SplashFragment extends Fragment {
     @Override()
     public final Object invoke() { return (ViewModelStoreOwner)provider.invoke(); }
 
-    public OwnerProvider(final NoArgFunction provider) {
+    public OwnerProvider(final Function0 provider) {
       super(0);
       this.provider = provider;
     }
   }
 
-  public static final class ViewModelStoreProvider extends LambdaBase implements NoArgFunction {
+  public static final class ViewModelStoreProvider extends Lambda implements Function0 {
 
     public final LazyRef owner;
 
     @Override()
     public final Object invoke() {
       final ViewModelStore owner_store = FragmentHelpers.ownerOf(owner).getViewModelStore();
-      NullChecks.checkExpression(owner_store,"owner.viewModelStore");
+      Intrinsics.checkNotNullExpressionValue(owner_store,"owner.viewModelStore");
       return owner_store;
     }
 
@@ -164,7 +166,7 @@ public final class SplashFragment extends Fragment {
     }
   }
 
-  public static final class CreationExtrasProvider extends LambdaBase implements NoArgFunction {
+  public static final class CreationExtrasProvider extends Lambda implements Function0 {
 
     public final LazyRef owner;
 
@@ -186,7 +188,7 @@ public final class SplashFragment extends Fragment {
     }
   }
 
-  public static final class FactoryProvider extends LambdaBase implements NoArgFunction {
+  public static final class FactoryProvider extends Lambda implements Function0 {
 
     public final Fragment fragment;
 
@@ -207,7 +209,7 @@ public final class SplashFragment extends Fragment {
       if (provider_factory == null) {
         provider_factory = fragment.getDefaultViewModelProviderFactory();
       }
-      NullChecks.checkExpression(provider_factory,"(owner as? HasDefaultVie…tViewModelProviderFactory");
+      Intrinsics.checkNotNullExpressionValue(provider_factory,"(owner as? HasDefaultVie…tViewModelProviderFactory");
       return provider_factory;
     }
 

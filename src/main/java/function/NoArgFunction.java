@@ -1,6 +1,0 @@
-package function;
-
-import kotlin.jvm.functions.Function0;
-
-public interface NoArgFunction extends Function0<Object> {
-}
