@@ -7,27 +7,26 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import core.OwnerLazy;
-
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KClass;
-
-import lazy.LazyHolder;
 
 /**
  * The lazy properties that the fragments build in their constructors.
  */
 public class Delegates {
     public static <T> Lazy<T> lazy(Function0<? extends T> initializer) {
-        return new LazyHolder<>(initializer);
+        return LazyKt.lazy(initializer);
     }
 
-    public static OwnerLazy ownerLazy(Function0 ownerProducer) {
-        return new OwnerLazy(ownerProducer);
+    /** The view model store owner that ownerProducer gives, resolved on first use. */
+    public static Lazy<ViewModelStoreOwner> ownerLazy(Function0<? extends ViewModelStoreOwner> ownerProducer) {
+        return LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
     }
 
-    public static ViewModelStoreOwner ownerOf(OwnerLazy owner) {
+    public static ViewModelStoreOwner ownerOf(Lazy<? extends ViewModelStoreOwner> owner) {
         return owner.getValue();
     }
 

@@ -9,14 +9,12 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KClass;
 
-import lazy.LazyRef;
-
 /**
  * The splash screen's names for the helpers in {@link Delegates}.
  */
 public final class FragmentHelpers extends Delegates {
-    public static LazyRef lazyRef(Function0 ownerProducer) {
-        return new LazyRef(ownerProducer);
+    public static Lazy lazyRef(Function0 ownerProducer) {
+        return ownerLazy(ownerProducer);
     }
 
     public static <VM extends ViewModel> Lazy<VM> viewModelLazy(Fragment fragment, KClass<VM> viewModelClass,

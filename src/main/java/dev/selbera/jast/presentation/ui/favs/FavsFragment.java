@@ -12,7 +12,6 @@ import callbacks.FavsLoader;
 import callbacks.FavsObserver;
 
 import kotlin.Lazy;
-import core.OwnerLazy;
 
 import databinding.FragmentFavsBinding;
 
@@ -41,7 +40,7 @@ public final class FavsFragment extends Fragment {
         this.bindingLazy = (Lazy) Delegates.lazy(new ViewBindingInflater(this));
         // The store owner is this fragment itself, so FavsViewModel lives in this fragment's store
         // and is not shared with the activity.
-        OwnerLazy ownerLazy = Delegates.ownerLazy(new StoreOwnerProvider(new FragmentOwnerProvider(this)));
+        Lazy ownerLazy = Delegates.ownerLazy(new StoreOwnerProvider(new FragmentOwnerProvider(this)));
         this.viewModelLazy = (ViewModelLazy) Delegates.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(FavsViewModel.class),

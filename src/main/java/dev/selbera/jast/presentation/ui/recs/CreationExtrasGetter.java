@@ -3,7 +3,7 @@ package dev.selbera.jast.presentation.ui.recs;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import core.OwnerLazy;
+import kotlin.Lazy;
 
 import kotlin.jvm.functions.Function0;
 
@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 public final class CreationExtrasGetter extends Lambda implements Function0 {
-    private final OwnerLazy owner;
+    private final Lazy owner;
 
-    public CreationExtrasGetter(OwnerLazy owner) {
+    public CreationExtrasGetter(Lazy owner) {
         super(0);
         this.owner = owner;
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import core.OwnerLazy;
+import kotlin.Lazy;
 
 import kotlin.jvm.functions.Function0;
 
@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Lambda;
 
 public final class FactoryGetter extends Lambda implements Function0 {
     private final Fragment fragment;
-    private final OwnerLazy owner;
+    private final Lazy owner;
 
-    public FactoryGetter(Fragment fragment, OwnerLazy owner) {
+    public FactoryGetter(Fragment fragment, Lazy owner) {
         super(0);
         this.fragment = fragment;
         this.owner = owner;

@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelLazy;
 
 import kotlin.Lazy;
-import core.OwnerLazy;
 
 import databinding.FragmentRecsBinding;
 
@@ -43,7 +42,7 @@ public final class RecsFragment extends Fragment {
         this.bindingLazy = (Lazy) Delegates.lazy(new ViewBindingInflater(this));
         // The owner is this fragment, so RecsViewModel is kept in this fragment's store rather
         // than shared with the activity.
-        OwnerLazy ownerLazy = Delegates.ownerLazy(new StoreOwnerProvider(new FragmentOwnerProvider(this)));
+        Lazy ownerLazy = Delegates.ownerLazy(new StoreOwnerProvider(new FragmentOwnerProvider(this)));
         this.viewModelLazy = (ViewModelLazy) Delegates.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(RecsViewModel.class),

@@ -2,7 +2,7 @@ package dev.selbera.jast.presentation.ui.recs;
 
 import androidx.lifecycle.ViewModelStore;
 
-import core.OwnerLazy;
+import kotlin.Lazy;
 
 import kotlin.jvm.functions.Function0;
 
@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Lambda;
  * than at construction.
  */
 public final class ViewModelStoreGetter extends Lambda implements Function0 {
-    private final OwnerLazy owner;
+    private final Lazy owner;
 
-    public ViewModelStoreGetter(OwnerLazy owner) {
+    public ViewModelStoreGetter(Lazy owner) {
         super(0);
         this.owner = owner;
     }

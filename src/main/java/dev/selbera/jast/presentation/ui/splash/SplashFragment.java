@@ -27,8 +27,7 @@ import kotlin.jvm.functions.Function0;
 
 import java.util.Objects;
 
-import lazy.LazyHolder;
-import lazy.LazyRef;
+import kotlin.Lazy;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -51,7 +50,7 @@ import viewmodel.SplashViewModel;
  */
 public final class SplashFragment extends Fragment {
 
-  public final LazyHolder binding;
+  public final Lazy binding;
 
   public final ViewModelLazy viewModel;
 
@@ -59,11 +58,11 @@ public final class SplashFragment extends Fragment {
     super();
     // The binding is built by BindingInflater, so inflation waits until the first getBinding call,
     // which onCreateView makes.
-    binding = (LazyHolder)FragmentHelpers.lazy(new BindingInflater());
+    binding = FragmentHelpers.lazy(new BindingInflater());
     final FragmentProvider fragmentProvider = new FragmentProvider(SplashFragment.this);
     // The store owner is this fragment itself, so the view model is scoped to the fragment and
     // outlives any one of its views.
-    final LazyRef ownerProvider = FragmentHelpers.lazyRef(new OwnerProvider(fragmentProvider));
+    final Lazy ownerProvider = FragmentHelpers.lazyRef(new OwnerProvider(fragmentProvider));
     viewModel = (ViewModelLazy)FragmentHelpers.viewModelLazy(SplashFragment.this, Reflection.getOrCreateKotlinClass(SplashViewModel.class), new ViewModelStoreProvider(ownerProvider), new CreationExtrasProvider(ownerProvider), new FactoryProvider(SplashFragment.this, ownerProvider));
   }
 
@@ -151,7 +150,7 @@ public final class SplashFragment extends Fragment {
 
   public static final class ViewModelStoreProvider extends Lambda implements Function0 {
 
-    public final LazyRef owner;
+    public final Lazy owner;
 
     @Override()
     public final Object invoke() {
@@ -160,7 +159,7 @@ public final class SplashFragment extends Fragment {
       return owner_store;
     }
 
-    public ViewModelStoreProvider(final LazyRef owner) {
+    public ViewModelStoreProvider(final Lazy owner) {
       super(0);
       this.owner = owner;
     }
@@ -168,7 +167,7 @@ public final class SplashFragment extends Fragment {
 
   public static final class CreationExtrasProvider extends Lambda implements Function0 {
 
-    public final LazyRef owner;
+    public final Lazy owner;
 
     @Override()
     public final Object invoke() {
@@ -182,7 +181,7 @@ public final class SplashFragment extends Fragment {
       return extras;
     }
 
-    public CreationExtrasProvider(final LazyRef owner) {
+    public CreationExtrasProvider(final Lazy owner) {
       super(0);
       this.owner = owner;
     }
@@ -192,7 +191,7 @@ public final class SplashFragment extends Fragment {
 
     public final Fragment fragment;
 
-    public final LazyRef owner;
+    public final Lazy owner;
 
     @Override()
     public final Object invoke() {
@@ -213,7 +212,7 @@ public final class SplashFragment extends Fragment {
       return provider_factory;
     }
 
-    public FactoryProvider(final Fragment fragment, final LazyRef owner) {
+    public FactoryProvider(final Fragment fragment, final Lazy owner) {
       super(0);
       this.fragment = fragment;
       this.owner = owner;
