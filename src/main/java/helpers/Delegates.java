@@ -16,7 +16,7 @@ import kotlin.reflect.KClass;
 /**
  * The lazy properties that the fragments build in their constructors.
  */
-public class Delegates {
+public final class Delegates {
     public static <T> Lazy<T> lazy(Function0<? extends T> initializer) {
         return LazyKt.lazy(initializer);
     }

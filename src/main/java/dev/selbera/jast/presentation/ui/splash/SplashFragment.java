@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Ref;
 
 import suft.zon.skins.collection.R;
 
-import util.FragmentHelpers;
+import helpers.Delegates;
 
 import viewmodel.ProgressUpdater;
 import viewmodel.SplashViewModel;
@@ -58,12 +58,12 @@ public final class SplashFragment extends Fragment {
     super();
     // The binding is built by BindingInflater, so inflation waits until the first getBinding call,
     // which onCreateView makes.
-    binding = FragmentHelpers.lazy(new BindingInflater());
+    binding = Delegates.lazy(new BindingInflater());
     final FragmentProvider fragmentProvider = new FragmentProvider(SplashFragment.this);
     // The store owner is this fragment itself, so the view model is scoped to the fragment and
     // outlives any one of its views.
-    final Lazy ownerProvider = FragmentHelpers.lazyRef(new OwnerProvider(fragmentProvider));
-    viewModel = (ViewModelLazy)FragmentHelpers.viewModelLazy(SplashFragment.this, Reflection.getOrCreateKotlinClass(SplashViewModel.class), new ViewModelStoreProvider(ownerProvider), new CreationExtrasProvider(ownerProvider), new FactoryProvider(SplashFragment.this, ownerProvider));
+    final Lazy ownerProvider = Delegates.ownerLazy(new OwnerProvider(fragmentProvider));
+    viewModel = (ViewModelLazy)Delegates.createViewModelLazy(SplashFragment.this, Reflection.getOrCreateKotlinClass(SplashViewModel.class), new ViewModelStoreProvider(ownerProvider), new CreationExtrasProvider(ownerProvider), new FactoryProvider(SplashFragment.this, ownerProvider));
   }
 
   public final FragmentSplashBinding getBinding() {
@@ -108,7 +108,7 @@ public final class SplashFragment extends Fragment {
       // Inflated with no parent and not attached; the fragment adds the returned root to the
       // container itself.
       final View view = SplashFragment.this.getLayoutInflater().inflate(R.layout.fragment_splash, null, false);
-      final ProgressBar progressSplash = (ProgressBar)FragmentHelpers.findChildViewById(view, R.id.progressSplash);
+      final ProgressBar progressSplash = (ProgressBar)Delegates.findChildViewById(view, R.id.progressSplash);
       // Fails fast with the resource name when the layout lacks progressSplash, rather than
       // failing later on a null view.
       if (progressSplash == null) {
@@ -154,7 +154,7 @@ public final class SplashFragment extends Fragment {
 
     @Override()
     public final Object invoke() {
-      final ViewModelStore owner_store = FragmentHelpers.ownerOf(owner).getViewModelStore();
+      final ViewModelStore owner_store = Delegates.ownerOf(owner).getViewModelStore();
       Intrinsics.checkNotNullExpressionValue(owner_store,"owner.viewModelStore");
       return owner_store;
     }
@@ -171,7 +171,7 @@ public final class SplashFragment extends Fragment {
 
     @Override()
     public final Object invoke() {
-      final ViewModelStoreOwner owner = FragmentHelpers.ownerOf(this.owner);
+      final ViewModelStoreOwner owner = Delegates.ownerOf(this.owner);
       // Owners without default creation extras get the empty extras, never null.
       final HasDefaultViewModelProviderFactory maybeCc = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)owner : null;
       CreationExtras extras = maybeCc != null ? maybeCc.getDefaultViewModelCreationExtras() : null;
@@ -196,7 +196,7 @@ public final class SplashFragment extends Fragment {
     @Override()
     public final Object invoke() {
       ViewModelProvider.Factory provider_factory;
-      final ViewModelStoreOwner owner = FragmentHelpers.ownerOf(this.owner);
+      final ViewModelStoreOwner owner = Delegates.ownerOf(this.owner);
       final HasDefaultViewModelProviderFactory maybeHc = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)owner : null;
       if (maybeHc != null) {
         provider_factory = maybeHc.getDefaultViewModelProviderFactory();
