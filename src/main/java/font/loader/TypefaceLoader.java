@@ -5,23 +5,23 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 
-import collection.CompactMap;
-import collection.MemoryCache;
+import androidx.collection.LruCache;
+import androidx.collection.SimpleArrayMap;
 
 import java.util.ArrayList;
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import listener.Receiver;
+import androidx.core.util.Consumer;
 
 import typeface.TypefaceFactory;
 
 public final class TypefaceLoader {
-    public static final MemoryCache<String, Typeface> cache = new MemoryCache<>(16);
+    public static final LruCache<String, Typeface> cache = new LruCache<>(16);
     public static final ThreadPoolExecutor executor;
     public static final Object lock = new Object();
-    public static final CompactMap<String, ArrayList<Receiver<TypefaceResult>>> pendingCallbacks = new CompactMap<>();
+    public static final SimpleArrayMap<String, ArrayList<Consumer<TypefaceResult>>> pendingCallbacks = new SimpleArrayMap<>();
 
     public static final class TypefaceResult {
         public final Typeface typeface;
@@ -114,7 +114,7 @@ public final class TypefaceLoader {
             return;
         }
         synchronized (lock) {
-            ArrayList<Receiver<TypefaceResult>> queued = pendingCallbacks.get(key);
+            ArrayList<Consumer<TypefaceResult>> queued = pendingCallbacks.get(key);
             if (queued != null) {
                 // A load for this key is already running; it will answer this caller too.
                 queued.add(dispatcher::dispatch);
@@ -126,12 +126,12 @@ public final class TypefaceLoader {
         }
         executor.execute(() -> {
             TypefaceResult result = loadTypeface(key, context, query, style);
-            ArrayList<Receiver<TypefaceResult>> receivers;
+            ArrayList<Consumer<TypefaceResult>> receivers;
             synchronized (lock) {
                 receivers = pendingCallbacks.remove(key);
             }
-            for (Receiver<TypefaceResult> receiver : receivers) {
-                receiver.receive(result);
+            for (Consumer<TypefaceResult> receiver : receivers) {
+                receiver.accept(result);
             }
         });
     }

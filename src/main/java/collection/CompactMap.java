@@ -1,6 +1,0 @@
-package collection;
-
-import androidx.collection.SimpleArrayMap;
-
-public final class CompactMap<K, V> extends SimpleArrayMap<K, V> {
-}

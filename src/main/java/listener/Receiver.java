@@ -1,5 +1,0 @@
-package listener;
-
-public interface Receiver<T> {
-    void receive(T value);
-}
