@@ -9,6 +9,7 @@ import android.widget.ProgressBar;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
@@ -16,10 +17,9 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import binding.FragmentSplashBinding;
 
-import kotlinx.coroutines.BuildersKt;
-import androidx.lifecycle.ViewModelKt;
-import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
@@ -33,9 +33,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import observer.FragmentObserver;
 
-import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Reflection;
 
 import suft.zon.skins.collection.R;
 
