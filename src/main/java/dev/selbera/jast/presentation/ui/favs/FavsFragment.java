@@ -37,7 +37,7 @@ public final class FavsFragment extends Fragment {
     public FavsFragment() {
         // Only the inflater is stored here. The layout is inflated on the first getBinding call,
         // so the fragment must be attached to a context by then.
-        this.bindingLazy = (Lazy) Delegates.lazy(new ViewBindingInflater(this));
+        this.bindingLazy = Delegates.lazy(new ViewBindingInflater(this));
         // The store owner is this fragment itself, so FavsViewModel lives in this fragment's store
         // and is not shared with the activity.
         Lazy ownerLazy = Delegates.ownerLazy(new StoreOwnerProvider(new FragmentOwnerProvider(this)));

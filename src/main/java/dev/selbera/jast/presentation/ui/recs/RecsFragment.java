@@ -39,7 +39,7 @@ public final class RecsFragment extends Fragment {
     public final ViewModelLazy viewModelLazy;
 
     public RecsFragment() {
-        this.bindingLazy = (Lazy) Delegates.lazy(new ViewBindingInflater(this));
+        this.bindingLazy = Delegates.lazy(new ViewBindingInflater(this));
         // The owner is this fragment, so RecsViewModel is kept in this fragment's store rather
         // than shared with the activity.
         Lazy ownerLazy = Delegates.ownerLazy(new StoreOwnerProvider(new FragmentOwnerProvider(this)));
